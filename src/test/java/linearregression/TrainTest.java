@@ -8,7 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
-*tests run in target/, so out.txt starts empty
+*tests run in target/, away from a user's out.txt; each starts with none
 */
 public class TrainTest {
 
