@@ -38,12 +38,18 @@ public class Train {
 		String line = new String();
 		
 		//read the trainer; each line is stored as "y,x"
+		try{
 		while((line = articleReader.readLine()) != null){
 			String[] pair = line.split(",");
 			// Lines hold "y,x", so pair[1] is x. A line without a comma or a number throws.
 			regression.addData(Double.parseDouble(pair[1]), Double.parseDouble(pair[0]));
 		}
+		}catch(IOException | RuntimeException e){
+			writer.close();	//no Train is returned, so nothing else could close it
+			throw e;
+		}finally{
 		articleReader.close();
+		}
 		
 	}//train
 	

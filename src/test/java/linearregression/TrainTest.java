@@ -1,8 +1,10 @@
 package linearregression;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.FileWriter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +28,20 @@ public class TrainTest {
 		Train second = new Train();
 		assertEquals(6.667, second.getData(3, 5, 4), 0.001);
 		second.close();
+	}
+
+	@Test
+	public void newTrainReleasesOutTxtWhenALineIsBad() throws Exception {
+		FileWriter bad = new FileWriter("out.txt");
+		bad.write("2.0,1.0\n\n");
+		bad.close();
+		int open = new File("/proc/self/fd").list().length;
+		try{
+			new Train();
+			fail();
+		}catch(ArrayIndexOutOfBoundsException e){
+		}
+		assertEquals(open, new File("/proc/self/fd").list().length);
 	}
 
 	@Test
