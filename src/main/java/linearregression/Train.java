@@ -34,12 +34,12 @@ public class Train {
 	
 		regression = new SimpleRegression();
 		
-		BufferedReader articleReader = new BufferedReader(new FileReader("out.txt")); 
+		BufferedReader trainerReader = new BufferedReader(new FileReader("out.txt")); 
 		String line = new String();
 		
 		//read the trainer; each line is stored as "y,x"
 		try{
-		while((line = articleReader.readLine()) != null){
+		while((line = trainerReader.readLine()) != null){
 			String[] pair = line.split(",");
 			// Lines hold "y,x", so pair[1] is x. A line without a comma or a number throws.
 			regression.addData(Double.parseDouble(pair[1]), Double.parseDouble(pair[0]));
@@ -48,7 +48,7 @@ public class Train {
 			writer.close();	//no Train is returned, so nothing else could close it
 			throw e;
 		}finally{
-		articleReader.close();
+		trainerReader.close();
 		}
 		
 	}//train
