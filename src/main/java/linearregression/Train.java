@@ -35,7 +35,7 @@ public class Train {
 		regression = new SimpleRegression();
 		
 		BufferedReader trainerReader = new BufferedReader(new FileReader("out.txt")); 
-		String line = new String();
+		String line;
 		
 		//read the trainer; each line is stored as "y,x"
 		try{
